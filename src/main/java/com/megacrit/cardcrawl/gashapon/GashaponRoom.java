@@ -16,6 +16,7 @@ import java.util.ArrayList;
 public class GashaponRoom extends AbstractRoom {
     private ArrayList<GashaponType> typeList = new ArrayList<>();
     private ArrayList<GashaContent> contents = new ArrayList<>();
+    private ArrayList<Gashapon> machines = new ArrayList<>();
 
     public enum GashaContent {
         GOLD, HP, POTION, RELIC, CARD, UNLOCK_RELIC, UNLOCK_CARD
@@ -23,6 +24,9 @@ public class GashaponRoom extends AbstractRoom {
 
     public GashaponRoom() {
         initializeRewards();
+        for (int slot = 0; slot < contents.size(); slot++) {
+            machines.add(new Gashapon(slot, contents.get(slot)));
+        }
         this.phase = RoomPhase.EVENT;
         this.event = new NeowEvent();
         this.event.onEnterRoom();
@@ -69,6 +73,13 @@ public class GashaponRoom extends AbstractRoom {
             this.phase = RoomPhase.COMPLETE;
             this.event.reopen();
         }
+
+        // The machines take clicks only once the greeting has let go of focus.
+        if (!this.event.hasFocus) {
+            for (Gashapon machine : machines) {
+                machine.update();
+            }
+        }
     }
 
     public AbstractCard.CardRarity getCardRarity(int roll) {
@@ -78,6 +89,9 @@ public class GashaponRoom extends AbstractRoom {
     public void render(SpriteBatch sb) {
         super.render(sb);
         this.event.render(sb);
+        for (Gashapon machine : machines) {
+            machine.render(sb);
+        }
     }
 
     public void renderAboveTopPanel(SpriteBatch sb) {

@@ -2,6 +2,7 @@ package com.megacrit.cardcrawl.events.deprecated;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.megacrit.cardcrawl.core.Settings;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.events.AbstractEvent;
 import com.megacrit.cardcrawl.events.RoomEventDialog;
@@ -64,6 +65,8 @@ public class OLDTwinMerchants extends AbstractEvent {
                 AbstractDungeon.dialog.hide();
                 // Fades the event art out so the merchants are visible.
                 this.hideAlpha = true;
+                this.merchant1 = new Merchant(Settings.WIDTH * 0.55F, AbstractDungeon.floorY);
+                this.merchant2 = new Merchant(Settings.WIDTH * 0.75F, AbstractDungeon.floorY);
 		        break;
 			default:
 				// Any option index other than 0 has no effect beyond this log line.

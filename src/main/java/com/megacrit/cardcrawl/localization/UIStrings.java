@@ -1,0 +1,5 @@
+package com.megacrit.cardcrawl.localization;
+
+public class UIStrings {
+    public String[] TEXT;
+}

@@ -1,0 +1,17 @@
+package com.megacrit.cardcrawl.unlock;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Every relic and card of this game is unlocked from the start.
+ */
+public class UnlockTracker {
+    public static ArrayList<String> lockedRelics = new ArrayList<>();
+    public static ArrayList<String> lockedCards = new ArrayList<>();
+    public static HashSet<String> seenCards = new HashSet<>();
+
+    public static void markCardAsSeen(String key) {
+        seenCards.add(key);
+    }
+}

@@ -11,7 +11,7 @@ import com.megacrit.cardcrawl.core.Settings;
 public class GenericEventDialog {
     public static boolean waitForInput = true;
     private static int selectedOption = -1;
-    private static final DialogBox box = new DialogBox(Settings.WIDTH * 0.44F, Settings.HEIGHT * 0.8F, Settings.WIDTH * 0.5F);
+    static final DialogBox box = new DialogBox(Settings.WIDTH * 0.44F, Settings.HEIGHT * 0.8F, Settings.WIDTH * 0.5F);
 
     public void show(String title, String body) {
         box.title = title;

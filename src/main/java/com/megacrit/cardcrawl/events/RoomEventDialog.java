@@ -10,7 +10,7 @@ import com.megacrit.cardcrawl.core.Settings;
 public class RoomEventDialog {
     public static boolean waitForInput = true;
     private static int selectedOption = -1;
-    private static final DialogBox box = new DialogBox(Settings.WIDTH * 0.1F, Settings.HEIGHT * 0.9F, Settings.WIDTH * 0.8F);
+    static final DialogBox box = new DialogBox(Settings.WIDTH * 0.1F, Settings.HEIGHT * 0.9F, Settings.WIDTH * 0.8F);
 
     public void show(String body) {
         box.body = body;

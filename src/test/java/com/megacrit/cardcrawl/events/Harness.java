@@ -94,9 +94,10 @@ public abstract class Harness {
     }
 
     /**
-     * Begins a run through the menu's button for the class.
+     * Begins a run from a fresh main menu through the button for the class.
      */
     protected static AbstractPlayer start(AbstractPlayer.PlayerClass chosenClass) {
+        game.initialize();
         click(CardCrawlGame.mainMenuScreen.classButtons[chosenClass.ordinal()]);
         return AbstractDungeon.player;
     }

@@ -80,13 +80,24 @@ public abstract class Harness {
         }
     }
 
-    protected static void click(float x, float y) {
+    protected static void hover(float x, float y) {
+        mouse(x, y, false);
+    }
+
+    /**
+     * Moves the mouse there with the button held or not, and runs a frame.
+     */
+    protected static void mouse(float x, float y, boolean pressed) {
         mouseX = x;
         mouseY = y;
-        down = touched = true;
+        touched = pressed && !down;
+        down = pressed;
         frames(1);
-        down = touched = false;
-        frames(1);
+    }
+
+    protected static void click(float x, float y) {
+        mouse(x, y, true);
+        mouse(x, y, false);
     }
 
     protected static void click(Hitbox hb) {

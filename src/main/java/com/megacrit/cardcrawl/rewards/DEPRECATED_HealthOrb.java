@@ -65,7 +65,8 @@ public class DEPRECATED_HealthOrb {
             touched = true;
         }
 
-        if (touched) {
+        // A completed orb has healed already, so further updates leave it be.
+        if (touched && !isComplete) {
             // Each frame closes deltaTime * 5 of the remaining gap, so at 60 fps about 8% per
             // frame, slowing near the end.
             draw_x = MathUtils.lerp(draw_x, target_x, Gdx.graphics.getDeltaTime() * LERP_SPEED);

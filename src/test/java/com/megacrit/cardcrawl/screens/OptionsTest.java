@@ -71,8 +71,13 @@ class OptionsTest extends Harness {
     }
 
     @Test
-    void setFullscreenWritesTheDisplaySizeWithBothFlags() throws IOException {
-        CardCrawlGame.mainMenuScreen.optionPanel.resolutionDropdown.setFullscreen(true);
+    void checkingBorderlessWritesTheDisplaySizeWithBothFlagsAndUncheckingWritesNothing() throws IOException {
+        float x = OptionsPanel.X - 84.0F * Settings.scale;
+        float y = Settings.OPTION_Y - 114.0F * Settings.scale;
+        click(x, y);
         assertEquals(List.of("1920", "1080", "true", "true", "true"), Files.readAllLines(CONFIG));
+        Files.delete(CONFIG);
+        click(x, y);
+        assertFalse(Files.exists(CONFIG));
     }
 }

@@ -19,8 +19,12 @@ public class OptionsPanel {
 
     public void update() {
         this.resolutionDropdown.update();
-        this.fsToggle.update();
-        this.wfsToggle.update();
+        if (this.fsToggle.update()) {
+            this.resolutionDropdown.setFullscreen(false);
+        }
+        if (this.wfsToggle.update()) {
+            this.resolutionDropdown.setFullscreen(true);
+        }
         this.effects.removeIf(e -> {
             e.update();
             return e.isDone;

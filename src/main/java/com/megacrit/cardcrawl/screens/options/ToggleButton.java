@@ -38,11 +38,16 @@ public class ToggleButton {
         }
     }
 
-    public void update() {
+    /**
+     * Returns true when a click has just checked the box.
+     */
+    public boolean update() {
         this.hb.update();
         if (this.hb.hovered && InputHelper.justClickedLeft) {
             toggle();
+            return this.enabled;
         }
+        return false;
     }
 
     public void render(SpriteBatch sb) {

@@ -206,13 +206,13 @@ public abstract class AbstractDungeon {
         if (currRoom != null) {
             currRoom.render(sb);
         }
-        renderEffects(sb, effectList);
         overlayMenu.render(sb);
         if (currRoom != null) {
             currRoom.renderAboveTopPanel(sb);
         }
         genericEventDialog.render(sb);
         dialog.render(sb);
+        renderEffects(sb, effectList);
         overlayMenu.renderBlackScreen(sb);
         if (isScreenUp) {
             switch (screen) {

@@ -99,9 +99,11 @@ class DialogBox {
             o.hb.render(sb);
             FontHelper.renderSmartText(sb, FontHelper.tipBodyFont, o.text, o.hb.x + 12.0F * Settings.scale, o.hb.cY + 10.0F * Settings.scale, 9999.0F, 0.0F, o.disabled ? Color.GRAY : Color.WHITE);
             if (o.hb.hovered && o.previewCard != null) {
-                o.previewCard.current_x = this.x + this.width + 200.0F * Settings.scale;
-                o.previewCard.current_y = Settings.HEIGHT * 0.5F;
                 o.previewCard.drawScale = 0.75F;
+                // Left of the panel, but never past the window's left edge.
+                float halfWidth = AbstractCard.IMG_WIDTH * o.previewCard.drawScale / 2.0F;
+                o.previewCard.current_x = Math.max(this.x - 40.0F * Settings.scale - halfWidth, halfWidth);
+                o.previewCard.current_y = Settings.HEIGHT * 0.5F;
                 o.previewCard.render(sb);
             }
         }

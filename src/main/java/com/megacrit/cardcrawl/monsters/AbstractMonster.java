@@ -11,9 +11,4 @@ public abstract class AbstractMonster extends AbstractCreature {
      * Queues what the monster does on its turn.
      */
     public abstract void takeTurn();
-
-    /**
-     * What the player sees the monster is about to do.
-     */
-    public abstract String getIntent();
 }

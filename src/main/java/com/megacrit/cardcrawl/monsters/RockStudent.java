@@ -19,8 +19,4 @@ public class RockStudent extends AbstractMonster {
     public void takeTurn() {
         AbstractDungeon.actionManager.addToBottom(new DamageAction(AbstractDungeon.player, new DamageInfo(this, ATTACK_DMG), AbstractGameAction.AttackEffect.BLUNT_LIGHT));
     }
-
-    public String getIntent() {
-        return "Attack " + ATTACK_DMG;
-    }
 }

@@ -35,14 +35,8 @@ public abstract class AbstractRoom {
 
     public abstract void onPlayerEntry();
 
-    /**
-     * A roll of 0 to 99: below 60 is common, below 90 uncommon, the rest rare.
-     */
     public AbstractCard.CardRarity getCardRarity(int roll) {
-        if (roll < 60) {
-            return AbstractCard.CardRarity.COMMON;
-        }
-        return roll < 90 ? AbstractCard.CardRarity.UNCOMMON : AbstractCard.CardRarity.RARE;
+        return null;
     }
 
     public void update() {
@@ -52,16 +46,13 @@ public abstract class AbstractRoom {
     }
 
     /**
-     * The player, and the room's monsters with what each is about to do.
+     * The player, and the room's monsters.
      */
     public void render(SpriteBatch sb) {
         AbstractDungeon.player.render(sb, PLAYER_COLOR);
         if (this.monsters != null) {
             for (AbstractMonster m : this.monsters.monsters) {
                 m.render(sb, MONSTER_COLOR);
-                if (m.currentHealth > 0) {
-                    FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, m.getIntent(), m.hb.cX, m.hb.y + m.hb.height + 60.0F * Settings.scale, Settings.RED_TEXT_COLOR);
-                }
             }
         }
     }

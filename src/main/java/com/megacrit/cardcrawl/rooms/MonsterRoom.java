@@ -142,8 +142,6 @@ public class MonsterRoom extends AbstractRoom {
         sb.setColor(this.endTurnHb.hovered ? Settings.GOLD_COLOR : Color.WHITE);
         this.endTurnHb.render(sb);
         FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, "End Turn", this.endTurnHb.cX, this.endTurnHb.cY, Color.WHITE);
-        FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, "Draw " + p.drawPile.size() + "   Discard " + p.discardPile.size(),
-                this.endTurnHb.cX, this.endTurnHb.y - 30.0F * Settings.scale, Color.LIGHT_GRAY);
         if (this.thoughtTimer > 0.0F) {
             FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, this.thought, p.hb.cX, p.hb.y + p.hb.height + 60.0F * Settings.scale, Color.WHITE);
         }

@@ -2,14 +2,13 @@ package com.megacrit.cardcrawl.shop;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.core.Settings;
 import com.megacrit.cardcrawl.helpers.FontHelper;
 import com.megacrit.cardcrawl.helpers.Hitbox;
 import com.megacrit.cardcrawl.helpers.ImageMaster;
 
 /**
- * A shopkeeper standing with its feet at x, y; it greets the player who hovers it.
+ * A shopkeeper standing with its feet at x, y.
  */
 public class Merchant {
     private static final Color BODY_COLOR = new Color(0.35F, 0.3F, 0.45F, 1.0F);
@@ -21,15 +20,12 @@ public class Merchant {
 
     public void update() {
         this.hb.update();
-        if (this.hb.justHovered) {
-            CardCrawlGame.sound.play("UI_HOVER");
-        }
     }
 
     public void render(SpriteBatch sb) {
         sb.setColor(BODY_COLOR);
         sb.draw(ImageMaster.WHITE_SQUARE, this.hb.x, this.hb.y, this.hb.width, this.hb.height);
-        FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, this.hb.hovered ? "Welcome!" : "Merchant",
+        FontHelper.renderFontCentered(sb, FontHelper.tipBodyFont, "Merchant",
                 this.hb.cX, this.hb.y + this.hb.height + 24.0F * Settings.scale, Color.WHITE);
     }
 }

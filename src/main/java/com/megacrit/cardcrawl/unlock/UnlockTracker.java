@@ -1,7 +1,6 @@
 package com.megacrit.cardcrawl.unlock;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Every relic and card of this game is unlocked from the start.
@@ -9,9 +8,7 @@ import java.util.HashSet;
 public class UnlockTracker {
     public static ArrayList<String> lockedRelics = new ArrayList<>();
     public static ArrayList<String> lockedCards = new ArrayList<>();
-    public static HashSet<String> seenCards = new HashSet<>();
 
     public static void markCardAsSeen(String key) {
-        seenCards.add(key);
     }
 }

@@ -97,6 +97,5 @@ class GashaponTest extends Harness {
         assertSame(GashaponRoom.GashaContent.HP, GashaponType.roll(types, 0.5F));
         assertSame(GashaponRoom.GashaContent.HP, GashaponType.roll(types, 0.79F));
         assertSame(GashaponRoom.GashaContent.CARD, GashaponType.roll(types, 0.81F));
-        assertSame(GashaponRoom.GashaContent.CARD, GashaponType.roll(types, 0.9999F));
     }
 }

@@ -76,5 +76,9 @@ class ChooseOneScreenTest extends Harness {
         }
         assertTrue(orb.isComplete);
         assertEquals(51, p.currentHealth);
+        for (int i = 0; i < 10; i++) {
+            orb.update();
+        }
+        assertEquals(51, p.currentHealth);
     }
 }

@@ -31,14 +31,13 @@ public class DrawDownPower extends AbstractPower {
    }
 
    public void onInitialApplication() {
-      // Paired with the increment in onRemove; the hand size is only restored when the power is
-      // removed, so it stays reduced at amount 0 until the next post-draw check.
+      // Paired with the increment in onRemove; the hand size is restored when the power is removed.
       --AbstractDungeon.player.gameHandSize;
    }
 
    public void atStartOfTurnPostDraw() {
-      // At 0 the power is removed instead of reduced, so a power applied with 2 turns lasts
-      // through reductions to 1 and 0 before removal.
+      // Each post-draw check takes a turn off; the reduction that reaches 0 removes the power, so
+      // a power applied with 2 turns shrinks two hands.
       if (this.amount == 0) {
          AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, "Draw Down"));
       } else {

@@ -101,13 +101,13 @@ class CombatTest extends Harness {
     }
 
     @Test
-    void drawDownShrinksHandsForThreeTurnStartsThenGoes() {
+    void drawDownShrinksHandsForItsTwoTurnsThenGoes() {
         AbstractPlayer p = fight();
         DrawDownPower power = new DrawDownPower(p, 2);
         p.powers.add(power);
         power.onInitialApplication();
         assertEquals("Draw 1 card fewer for 2 turns.", power.description);
-        int[] amounts = {1, 0, 0};
+        int[] amounts = {1, 0};
         for (int amount : amounts) {
             endTurn();
             assertEquals(4, p.hand.size());

@@ -5,7 +5,7 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 
 /**
- * Lowers a power's amount; a power at 0 stays until it is removed.
+ * Lowers a power's amount; a power whose amount reaches 0 is removed.
  */
 public class ReducePowerAction extends AbstractGameAction {
     private final AbstractCreature target;
@@ -23,6 +23,10 @@ public class ReducePowerAction extends AbstractGameAction {
         if (power != null) {
             power.amount -= this.amount;
             power.updateDescription();
+            if (power.amount <= 0) {
+                this.target.powers.remove(power);
+                power.onRemove();
+            }
         }
     }
 }

@@ -33,6 +33,7 @@ class OptionsTest extends Harness {
         Settings.IS_FULLSCREEN = false;
         Settings.IS_W_FULLSCREEN = false;
         Settings.IS_V_SYNC = true;
+        Settings.displayIndex = Settings.displayOptions.indexOf(new DisplayOption(1920, 1080));
         DesktopLauncher.loadDisplayConfig(CONFIG);
     }
 
@@ -58,14 +59,15 @@ class OptionsTest extends Harness {
     }
 
     @Test
-    void settingsScreenOpensInARunAndItsPanelTakesTheClick() throws IOException {
+    void settingsScreenOpensInARunAndItsPanelGoesOnFromTheMenusPick() throws IOException {
+        clickResolution();
         start(AbstractPlayer.PlayerClass.IRONCLAD);
         enter(14);
         click(Settings.WIDTH - 90.0F * Settings.scale, Settings.HEIGHT - 32.0F * Settings.scale);
         assertEquals(AbstractDungeon.CurrentScreen.SETTINGS, AbstractDungeon.screen);
         clickResolution();
         assertTrue(AbstractDungeon.settingsScreen.panel.effects.get(0) instanceof RestartForChangesEffect);
-        assertTrue(Files.exists(CONFIG));
+        assertEquals(List.of("1024", "640"), Files.readAllLines(CONFIG).subList(0, 2));
         click(Settings.WIDTH - 90.0F * Settings.scale, Settings.HEIGHT - 32.0F * Settings.scale);
         assertFalse(AbstractDungeon.isScreenUp);
     }

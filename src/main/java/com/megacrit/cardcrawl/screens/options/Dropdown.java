@@ -105,6 +105,7 @@ public class Dropdown {
         }
 
         // The chosen size is written to info.displayconfig and only applies after a restart.
+        Settings.displayIndex = index;
         TMP_WIDTH = Settings.displayOptions.get(index).width;
         TMP_HEIGHT = Settings.displayOptions.get(index).height;
 

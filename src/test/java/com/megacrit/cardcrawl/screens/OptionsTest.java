@@ -82,4 +82,15 @@ class OptionsTest extends Harness {
         click(x, y);
         assertFalse(Files.exists(CONFIG));
     }
+
+    @Test
+    void clicksWhileTheConfigCannotBeOpenedWriteNothingAndTheNextPickIsWritten() throws IOException {
+        Files.createDirectory(CONFIG);
+        clickResolution();
+        click(OptionsPanel.X - 84.0F * Settings.scale, Settings.OPTION_Y - 114.0F * Settings.scale);
+        assertTrue(CardCrawlGame.mainMenuScreen.optionPanel.wfsToggle.enabled);
+        Files.delete(CONFIG);
+        clickResolution();
+        assertEquals(List.of("1024", "576", "false", "false", "true"), Files.readAllLines(CONFIG));
+    }
 }

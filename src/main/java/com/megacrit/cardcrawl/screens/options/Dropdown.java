@@ -111,8 +111,7 @@ public class Dropdown {
 
         PrintWriter writer = null;
         try {
-            // If the file cannot be opened, the error is printed and writer stays null for the
-            // calls below.
+            // If the file cannot be opened, the error is printed and nothing is written.
             writer = new PrintWriter("info.displayconfig", "UTF-8");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -120,14 +119,16 @@ public class Dropdown {
             e.printStackTrace();
         }
 
-        // Line order: width, height, fullscreen, borderless, vsync.
-        writer.println(Integer.toString(TMP_WIDTH));
-        writer.println(Integer.toString(TMP_HEIGHT));
-        writer.println(Boolean.toString(Settings.IS_FULLSCREEN));
-        writer.println(Boolean.toString(Settings.IS_W_FULLSCREEN));
+        if (writer != null) {
+            // Line order: width, height, fullscreen, borderless, vsync.
+            writer.println(Integer.toString(TMP_WIDTH));
+            writer.println(Integer.toString(TMP_HEIGHT));
+            writer.println(Boolean.toString(Settings.IS_FULLSCREEN));
+            writer.println(Boolean.toString(Settings.IS_W_FULLSCREEN));
 
-        writer.println(Boolean.toString(Settings.IS_V_SYNC));
-        writer.close();
+            writer.println(Boolean.toString(Settings.IS_V_SYNC));
+            writer.close();
+        }
 
         Settings.SAVED_WIDTH = TMP_WIDTH;
         Settings.SAVED_HEIGHT = TMP_HEIGHT;
@@ -227,21 +228,23 @@ public class Dropdown {
             e.printStackTrace();
         }
 
-        writer.println(Integer.toString(TMP_WIDTH));
-        writer.println(Integer.toString(TMP_HEIGHT));
-        writer.println(Boolean.toString(borderless));
-        writer.println(Boolean.toString(borderless));
-        writer.println(Settings.IS_V_SYNC);
-        writer.close();
+        if (writer != null) {
+            writer.println(Integer.toString(TMP_WIDTH));
+            writer.println(Integer.toString(TMP_HEIGHT));
+            writer.println(Boolean.toString(borderless));
+            writer.println(Boolean.toString(borderless));
+            writer.println(Settings.IS_V_SYNC);
+            writer.close();
+        }
 
         Settings.SAVED_WIDTH = TMP_WIDTH;
         Settings.SAVED_HEIGHT = TMP_HEIGHT;
         index = 0;
-        // index ends one past the last match, so the next click's increment does not land on the
-        // current size; with no match it stays 0.
+        // index ends on the last match, so the next click's increment lands on the size after
+        // it; with no match it stays 0.
         for (int i = 0; i < Settings.displayOptions.size(); ++i) {
             if (Settings.displayOptions.get(i).equals(new DisplayOption(TMP_WIDTH, TMP_HEIGHT))) {
-                index = i + 1;
+                index = i;
             }
         }
 

@@ -52,10 +52,10 @@ public class DrawDownPower extends AbstractPower {
 
    public void updateDescription() {
       if (this.amount == 1) {
-         this.description = DESCRIPTIONS[0] + 1 + DESCRIPTIONS[1];
+         this.description = DESCRIPTIONS[0] + EXHAUSTION_AMT + DESCRIPTIONS[1];
       } else {
          // The hand-size reduction is always shown as 1; only the turn count varies.
-         this.description = DESCRIPTIONS[0] + 1 + DESCRIPTIONS[2] + this.amount + DESCRIPTIONS[3];
+         this.description = DESCRIPTIONS[0] + EXHAUSTION_AMT + DESCRIPTIONS[2] + this.amount + DESCRIPTIONS[3];
       }
 
    }

@@ -67,9 +67,8 @@ public class OLDDemonBallAndCup
             if (this.timers[i] <= 0.0F) {
                 this.cards.group.get(i).target_x = MathUtils.random(MIN_X, MAX_X);
                 this.cards.group.get(i).target_y = MathUtils.random(MIN_Y, MAX_Y);
-                // Each card waits 0.5 to 0.9 seconds between moves, matching MIN_STOP_TIME and
-                // MAX_STOP_TIME.
-                this.timers[i] = MathUtils.random(0.5F, 0.9F);
+                // Each card waits 0.5 to 0.9 seconds between moves.
+                this.timers[i] = MathUtils.random(MIN_STOP_TIME, MAX_STOP_TIME);
                 // Order is swapped only when the card lands clear of the others.
                 if (!overlaps(this.cards.group.get(i))) {
                     reorderCard(i);
@@ -245,7 +244,7 @@ public class OLDDemonBallAndCup
                         // One timer per card, indexed the same way as the card group.
                         this.timers = new float[this.cards.size()];
                         for (int i = 0; i < this.timers.length; i++) {
-                            this.timers[i] = MathUtils.random(0.5F, 0.9F);
+                            this.timers[i] = MathUtils.random(MIN_STOP_TIME, MAX_STOP_TIME);
                         }
                         this.isAnimating = true;
                         AbstractDungeon.dialog.hide();

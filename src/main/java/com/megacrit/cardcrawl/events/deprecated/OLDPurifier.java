@@ -120,7 +120,7 @@ public class OLDPurifier
   private void animate()
   {
     // The wave advances 3 radians per second, so one full bob takes about 2.1 seconds.
-    this.wave += com.badlogic.gdx.Gdx.graphics.getDeltaTime() * 3.0F;
+    this.wave += com.badlogic.gdx.Gdx.graphics.getDeltaTime() * BOUNCE_SPEED;
     this.animateY = (com.badlogic.gdx.math.MathUtils.sin(this.wave) * BOUNCE_LENGTH);
   }
   

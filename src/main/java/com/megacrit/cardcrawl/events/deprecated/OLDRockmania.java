@@ -59,7 +59,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
         } else {
           // The loss is 15% of current HP, rounded; at 40 HP that is 6, and at 3 HP it rounds to
           // 0.
-          int DAMAGE = Math.round(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.currentHealth * 0.15F);
+          int DAMAGE = Math.round(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.currentHealth * HP_LOSS);
           logMetric("Challenge", DAMAGE);
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.damage(new DamageInfo(null, DAMAGE));
           com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL @DEFEAT!@");

@@ -35,7 +35,7 @@ public class OLDShimmeringPuddle extends AbstractImageEvent
   public OLDShimmeringPuddle() {
     super(NAME, DIALOG_1, "images/events/OLD/portal.png");
     // Cast truncates 10% of max HP; 75 max HP gives 7, and under 10 max HP gives 0.
-    this.hpAmount = ((int)(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.maxHealth * 0.1F));
+    this.hpAmount = ((int)(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.maxHealth * HP_PERCENT));
     
     com.megacrit.cardcrawl.events.GenericEventDialog.setDialogOption(OPTIONS[0]);
     com.megacrit.cardcrawl.events.GenericEventDialog.setDialogOption(OPTIONS[1] + this.hpAmount + OPTIONS[2]);

@@ -36,10 +36,10 @@ public class OLDShiningLight extends AbstractEvent {
     // Only IRONCLAD and THE_SILENT set a cost; any other class keeps damage at 0.
     if (com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.chosenClass == com.megacrit.cardcrawl.characters.AbstractPlayer.PlayerClass.IRONCLAD) {
 
-      this.damage = 12;
+      this.damage = IRONCLAD_DMG;
     } else if (com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.chosenClass == com.megacrit.cardcrawl.characters.AbstractPlayer.PlayerClass.THE_SILENT) {
 
-      this.damage = 8;
+      this.damage = SILENT_DMG;
     }
     com.megacrit.cardcrawl.events.RoomEventDialog.addDialogOption("[Enter] #gUpgrade #g2 #grandom #gcards. #rLose #r" + this.damage + " #rHP.");
     com.megacrit.cardcrawl.events.RoomEventDialog.addDialogOption("[Leave]");

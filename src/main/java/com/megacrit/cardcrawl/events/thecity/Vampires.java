@@ -59,7 +59,7 @@ public class Vampires
     switch (AbstractDungeon.player.chosenClass)
     {
     case IRONCLAD: 
-      GenericEventDialog.setDialogOption(OPTIONS[0] + 30 + OPTIONS[1], new Bite_Red());
+      GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Red());
       if (this.hasVial)
       {
         String vialName = new BloodVial().name;
@@ -67,7 +67,7 @@ public class Vampires
       }
       break;
     case THE_SILENT:
-      GenericEventDialog.setDialogOption(OPTIONS[0] + 30 + OPTIONS[1], new Bite_Green());
+      GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Green());
       if (this.hasVial)
       {
         String vialName = new BloodVial().name;
@@ -75,7 +75,7 @@ public class Vampires
       }
       break;
     case CROWBOT: 
-      GenericEventDialog.setDialogOption(OPTIONS[0] + 30 + OPTIONS[1], new Bite_Blue());
+      GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Blue());
       if (this.hasVial)
       {
         String vialName = new BloodVial().name;
@@ -99,9 +99,9 @@ public class Vampires
       case 0: 
         GenericEventDialog.updateBodyText(ACCEPT_BODY);
         // Max HP is cut to 70% and truncated toward zero by the int cast, e.g. 83 becomes
-        // (int)58.1 = 58; HP_DRAIN_PERCENT and HP_PERCENT are not read here, so the 30 in the
-        // option text and the 0.7F here must be kept in step by hand.
-        AbstractDungeon.player.maxHealth = ((int)(AbstractDungeon.player.maxHealth * 0.7F));
+        // (int)58.1 = 58; HP_DRAIN_PERCENT in the option text and HP_PERCENT here must be kept in
+        // step by hand.
+        AbstractDungeon.player.maxHealth = ((int)(AbstractDungeon.player.maxHealth * HP_PERCENT));
         logMetric("Became a vampire");
         // Current HP is clamped only after the cut, so a player at 80/83 ends at 58/58, while one
         // already at or below the new cap keeps their health.

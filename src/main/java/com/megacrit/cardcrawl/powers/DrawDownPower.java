@@ -14,14 +14,14 @@ import com.megacrit.cardcrawl.localization.PowerStrings;
  */
 public class DrawDownPower extends AbstractPower {
    public static final String POWER_ID = "Draw Down";
-   private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings("Draw Down");
+   private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings(POWER_ID);
    public static final String NAME;
    public static final String[] DESCRIPTIONS;
    private static final int EXHAUSTION_AMT = 1;
 
    public DrawDownPower(AbstractCreature owner, int numTurns) {
       this.name = NAME;
-      this.ID = "Draw Down";
+      this.ID = POWER_ID;
       this.owner = owner;
       this.amount = numTurns;
       this.updateDescription();
@@ -39,9 +39,9 @@ public class DrawDownPower extends AbstractPower {
       // Each post-draw check takes a turn off; the reduction that reaches 0 removes the power, so
       // a power applied with 2 turns shrinks two hands.
       if (this.amount == 0) {
-         AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, "Draw Down"));
+         AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, POWER_ID));
       } else {
-         AbstractDungeon.actionManager.addToBottom(new ReducePowerAction(this.owner, this.owner, "Draw Down", 1));
+         AbstractDungeon.actionManager.addToBottom(new ReducePowerAction(this.owner, this.owner, POWER_ID, 1));
       }
 
    }

@@ -11,13 +11,13 @@ import com.megacrit.cardcrawl.localization.PowerStrings;
  */
 public class InfiniteGreenPower extends AbstractPower {
    public static final String POWER_ID = "Bullet Time";
-   private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings("Bullet Time");
+   private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings(POWER_ID);
    public static final String NAME;
    public static final String[] DESCRIPTIONS;
 
    public InfiniteGreenPower(AbstractCreature owner) {
       this.name = NAME;
-      this.ID = "Bullet Time";
+      this.ID = POWER_ID;
       this.owner = owner;
       // An amount of -1 marks a power with no counter.
       this.amount = -1;
@@ -28,7 +28,7 @@ public class InfiniteGreenPower extends AbstractPower {
    public void atEndOfTurn(boolean isPlayer) {
       // Enemy end-of-turn calls are ignored so the power outlives only the player's turn.
       if (isPlayer) {
-         AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, "Bullet Time"));
+         AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(this.owner, this.owner, POWER_ID));
       }
 
    }

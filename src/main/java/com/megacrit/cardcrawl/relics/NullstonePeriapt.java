@@ -11,7 +11,7 @@ public class NullstonePeriapt extends AbstractRelic {
    private static final int NUM_TURNS = 10;
 
    public NullstonePeriapt() {
-      super("Nullstone Periapt", "nullStone.png", AbstractRelic.RelicTier.RARE, AbstractRelic.LandingSound.MAGICAL);
+      super(ID, "nullStone.png", AbstractRelic.RelicTier.RARE, AbstractRelic.LandingSound.MAGICAL);
       pulse = false;
    }
 

@@ -16,7 +16,7 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
  */
 public class UnderhandedStrike extends AbstractCard {
     public static final String ID = "Underhanded Strike";
-    private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings("Underhanded Strike");
+    private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
     public static final String NAME = cardStrings.NAME;
     public static final String DESCRIPTION = cardStrings.DESCRIPTION;
     /**

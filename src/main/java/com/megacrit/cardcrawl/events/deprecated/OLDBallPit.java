@@ -20,7 +20,7 @@ public class OLDBallPit extends AbstractImageEvent {
     private AbstractCard purgedCard = null;
 
     public OLDBallPit() {
-        super(NAME, "You enter a room which is simply filled with NL #r~joyous~ #g~colorful~ #y~balls.~ NL Your childish instincts tell you to hop in and throw out your worries. However, your common sense tells you to be an adult and press forward.", "images/events/tar.png");
+        super(NAME, DIALOG_1, "images/events/tar.png");
         GenericEventDialog.setDialogOption("Jump in! [ #rLose #ra #rrandom #rcard: Gain a random #yRelic ]");
         GenericEventDialog.setDialogOption("Nope [ #bLeave ]");
     }
@@ -31,7 +31,7 @@ public class OLDBallPit extends AbstractImageEvent {
                 // "Used" is logged for both choices; declining also logs "Ignored" afterwards.
                 logMetric("Used");
                 if (buttonPressed == 0) {
-                    GenericEventDialog.updateBodyText("You flop around in the in the pit and have a ball (both literally and figuratively). NL The ball pit contained #r~unregulated~ #r~chemicals~ which changes you. NL A #brandom card in your deck was transformed.");
+                    GenericEventDialog.updateBodyText(DIALOG_2);
                     // The card is picked before removal so the purge effect can show that same
                     // card.
                     this.purgedCard = AbstractDungeon.player.masterDeck.getRandomCard(false);
@@ -45,7 +45,7 @@ public class OLDBallPit extends AbstractImageEvent {
                     GenericEventDialog.clearRemainingOptions();
                 } else {
                     logMetric("Ignored");
-                    GenericEventDialog.updateBodyText("NL Is this a joke?");
+                    GenericEventDialog.updateBodyText(DIALOG_3);
                     GenericEventDialog.updateDialogOption(0, "[ #bLeave ]");
                     GenericEventDialog.clearRemainingOptions();
                 }
@@ -60,7 +60,7 @@ public class OLDBallPit extends AbstractImageEvent {
     }
 
     public void logMetric(String actionTaken) {
-        AbstractEvent.logMetric("Ball Pit", actionTaken);
+        AbstractEvent.logMetric(NAME, actionTaken);
     }
 
     private enum CUR_SCREEN {

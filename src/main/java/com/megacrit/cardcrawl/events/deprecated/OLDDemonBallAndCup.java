@@ -25,7 +25,7 @@ import com.megacrit.cardcrawl.vfx.cardManip.ShowCardAndObtainEffect;
 public class OLDDemonBallAndCup
         extends AbstractEvent {
     public static final String ID = "Demon Dealer";
-    private static final EventStrings eventStrings = CardCrawlGame.languagePack.getEventString("Demon Dealer");
+    private static final EventStrings eventStrings = CardCrawlGame.languagePack.getEventString(ID);
     public static final String NAME = eventStrings.NAME;
     public static final String[] DESCRIPTIONS = eventStrings.DESCRIPTIONS;
     public static final String[] OPTIONS = eventStrings.OPTIONS;

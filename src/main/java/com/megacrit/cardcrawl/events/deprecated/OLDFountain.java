@@ -16,7 +16,7 @@ public class OLDFountain extends AbstractTextEvent {
     private int screenNum = 0;
 
     public OLDFountain() {
-        super("Fountain of Farsight", "Before you lies a large stone fountain ~slowly~ ~bubbling~ with #bcrystal #bclear #bwater.");
+        super(NAME, DIALOG_1);
 
         // The coin option is disabled when gold is zero, so losing 1 gold never runs on an empty
         // purse.
@@ -43,7 +43,7 @@ public class OLDFountain extends AbstractTextEvent {
                     case 1:
                         // Three extra cards are queued for the next combat rather than drawn now.
                         AbstractDungeon.actionManager.addToNextCombat(new DrawCardAction(AbstractDungeon.player, 3));
-                        GenericEventDialog.updateBodyText("You gulp down the water with both hands, quenching your thirst. NL It is refreshing as it is invigorating. NL You start your next combat with #b3 additional cards.");
+                        GenericEventDialog.updateBodyText(DIALOG_3);
 
                         GenericEventDialog.updateDialogOption(0, "[ #bProceed ]");
                         GenericEventDialog.clearRemainingOptions();
@@ -63,6 +63,6 @@ public class OLDFountain extends AbstractTextEvent {
     }
 
     public void logMetric(String result) {
-        AbstractEvent.logMetric("Fountain of Farsight", result);
+        AbstractEvent.logMetric(NAME, result);
     }
 }

@@ -46,7 +46,7 @@ public class OLDLiarGame extends AbstractEvent {
     private float vomitTimer = 0.0F;
 
     public OLDLiarGame() {
-        this.body = "NL You walk into a room to find a large hole in the ground...";
+        this.body = DIALOG_1;
         RoomEventDialog.addDialogOption("[Investigate]");
 
         this.hasDialog = true;
@@ -65,7 +65,7 @@ public class OLDLiarGame extends AbstractEvent {
             case 0:
                 // Screen 0 shows the serpent and relabels the single option; the pressed button is
                 // ignored here.
-                RoomEventDialog.updateBodyText("As you approach the hole, a strange serpent creature appears! NL     ~\"Ho~ ~hooo!~ ~Hello~ ~hello!~   ~...what~ ~have~ ~we~ ~got~ ~here...?\"~");
+                RoomEventDialog.updateBodyText(DIALOG_2);
 
                 RoomEventDialog.updateDialogOption(0, "[Continue]");
                 this.screenNum += 1;
@@ -74,7 +74,7 @@ public class OLDLiarGame extends AbstractEvent {
 
                 break;
             case 1:
-                RoomEventDialog.updateBodyText("Fellow adventurer, I ask a simple question. NL The most fulfilling of lives is that which you can #y~buy~ #y~anything!~ NL Do you agree?");
+                RoomEventDialog.updateBodyText(DIALOG_3);
 
                 // A second option is added here so that screen 2 can tell agree (0) from disagree
                 // (1).
@@ -86,7 +86,7 @@ public class OLDLiarGame extends AbstractEvent {
             case 2:
                 // Either answer drops option 1, leaving a single Leave button for the next screen.
                 if (buttonPressed == 0) {
-                    RoomEventDialog.updateBodyText("~Yeeeeeeessssssssssessss.........!~ NL ~Thisss~ ~will~ ~all~ ~be~ ~worthhh~ ~it..~ NL ~..ssSSs.....~ ~ss...~ ~sssss....!~");
+                    RoomEventDialog.updateBodyText(AGREE_DIALOG);
 
                     RoomEventDialog.removeDialogOption(1);
                     RoomEventDialog.updateDialogOption(0, "[Leave]");
@@ -96,7 +96,7 @@ public class OLDLiarGame extends AbstractEvent {
 
                     logMetric(true);
                 } else {
-                    RoomEventDialog.updateBodyText("The serpent stares at you with a look of extreme disappointment.");
+                    RoomEventDialog.updateBodyText(DISAGREE_DIALOG);
 
                     RoomEventDialog.removeDialogOption(1);
                     RoomEventDialog.updateDialogOption(0, "[Leave]");

@@ -38,7 +38,7 @@ public class OLDPurifier
     this.hitbox = new com.megacrit.cardcrawl.helpers.Hitbox(this.drawX + this.IMG_WIDTH / 4.0F, this.drawY + this.IMG_WIDTH / 15.0F, this.IMG_WIDTH / 2.0F, this.IMG_WIDTH * 0.6F);
     
     this.bgmKey = "SHRINE";
-    this.body = "NL Before you lies an elaborate shrine to a forgotten spirit.";
+    this.body = DIALOG_1;
     
     com.megacrit.cardcrawl.events.RoomEventDialog.addDialogOption("[Pray] #gRemove #ga #gcard #gfrom #gyour #gdeck.");
     com.megacrit.cardcrawl.events.RoomEventDialog.addDialogOption("[Leave]");
@@ -93,12 +93,12 @@ public class OLDPurifier
     case 0: 
       switch (buttonPressed) {
       case 0: 
-        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText("NL As you kneel in reverence, you feel a weight lifted off your shoulders.");
+        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText(DIALOG_2);
         use(1);
         logMetric("One Purge");
         break;
       case 1: 
-        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText("NL You ignore the shrine.");
+        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText(IGNORE);
         logMetric("Ignored");
       }
       
@@ -147,5 +147,5 @@ public class OLDPurifier
     this.hitbox.render(sb);
   }
   
-  public void logMetric(String result) { logMetric("Purifier", result); }
+  public void logMetric(String result) { logMetric(NAME, result); }
 }

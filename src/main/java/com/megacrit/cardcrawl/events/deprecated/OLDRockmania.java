@@ -22,7 +22,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
   private int ACTUAL_RATE = 0;
   
   public OLDRockmania() {
-    super("Rockmania", "You stumble upon a gathering of humanoid rock creatures that are paired up and wrestling for sport. NL Moving between pairs, the largest of the creatures seems to be teaching the others the fine art of wrestling. NL As you observe the students, the teacher turns and faces your direction. NL \"Welcome to the Rock Gym. Have you come to learn?\"", "images/events/rockBros.png");
+    super(NAME, DIALOG_1, "images/events/rockBros.png");
     
     com.megacrit.cardcrawl.events.GenericEventDialog.setDialogOption("Teach Me Your Ways [Learn #yClothesline and #yDropkick]");
     // The shown percentage is read from ACTUAL_RATE once, when the option is built.
@@ -38,7 +38,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
       switch (buttonPressed) {
       case 0: 
         logMetric("Learn", 0);
-        com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL You spend hours training with Master Rock, learning his unique fighting style.");
+        com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_2);
         learn();
         this.screenNum = 1;
         com.megacrit.cardcrawl.events.GenericEventDialog.updateDialogOption(0, "[ #bLeave ]");
@@ -51,7 +51,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
         // 100.
         int random = com.badlogic.gdx.math.MathUtils.random(0, 99);
         if (random < this.ACTUAL_RATE) {
-          com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL @VICTORY!@");
+          com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_3);
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.getCurrRoom().spawnRelicAndObtain(com.megacrit.cardcrawl.core.Settings.WIDTH / 2, com.megacrit.cardcrawl.core.Settings.HEIGHT / 2, new com.megacrit.cardcrawl.relics.ChampionsBelt());
           logMetric("Challenge", 0);
           com.megacrit.cardcrawl.events.GenericEventDialog.updateDialogOption(0, "[ #bLeave ]");
@@ -62,7 +62,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
           int DAMAGE = Math.round(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.currentHealth * HP_LOSS);
           logMetric("Challenge", DAMAGE);
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.damage(new DamageInfo(null, DAMAGE));
-          com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL @DEFEAT!@");
+          com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_4);
           com.megacrit.cardcrawl.events.GenericEventDialog.updateDialogOption(0, "Shamed and humiliated. [ #bLeave ]");
         }
         
@@ -78,7 +78,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
       // Any button past 1 counts as ignoring and moves to screen 2, which also just opens the map.
       default: 
         logMetric("Ignored", 0);
-        com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL The rocks ignore you completely and let you go on your way.");
+        com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_5);
         this.screenNum = 2;
         com.megacrit.cardcrawl.events.GenericEventDialog.updateDialogOption(0, "[ #bLeave ]");
         com.megacrit.cardcrawl.events.GenericEventDialog.clearRemainingOptions();
@@ -100,5 +100,5 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
     com.megacrit.cardcrawl.dungeons.AbstractDungeon.effectList.add(new com.megacrit.cardcrawl.vfx.cardManip.ShowCardAndObtainEffect(new com.megacrit.cardcrawl.cards.red.Dropkick(), com.megacrit.cardcrawl.core.Settings.WIDTH / 2.0F, com.megacrit.cardcrawl.core.Settings.HEIGHT / 2.0F));
   }
   
-  public void logMetric(String actionTaken, int damageTaken) { logMetric("Rockmania", actionTaken, damageTaken); }
+  public void logMetric(String actionTaken, int damageTaken) { logMetric(NAME, actionTaken, damageTaken); }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class OLDShimmeringPuddle extends AbstractImageEvent
 {
   public static final String ID = "Thinking with Puddles";
-  private static final com.megacrit.cardcrawl.localization.EventStrings eventStrings = com.megacrit.cardcrawl.core.CardCrawlGame.languagePack.getEventString("Thinking with Puddles");
+  private static final com.megacrit.cardcrawl.localization.EventStrings eventStrings = com.megacrit.cardcrawl.core.CardCrawlGame.languagePack.getEventString(ID);
   public static final String NAME = eventStrings.NAME;
   public static final String[] DESCRIPTIONS = eventStrings.DESCRIPTIONS;
   public static final String[] OPTIONS = eventStrings.OPTIONS;
@@ -91,5 +91,5 @@ public class OLDShimmeringPuddle extends AbstractImageEvent
     
   }
   
-  public void logMetric(String actionTaken) { logMetric("Thinking with Puddles", actionTaken); }
+  public void logMetric(String actionTaken) { logMetric(ID, actionTaken); }
 }

@@ -62,7 +62,7 @@ public class OLDShiningLight extends AbstractEvent {
     case 0: 
       switch (buttonPressed) {
       case 0: 
-        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText("As you walk through the light, you notice that the light is absorbed into you. NL It's scorching #r@hot@ ! However, the pain quickly resides. NL You feel #binvigorated, as though you received a well deserved slap.");
+        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText(DIALOG_2);
         
         // The player is passed as the damage source here, unlike the other events that pass null.
         com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.damage(new DamageInfo(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player, this.damage));
@@ -82,7 +82,7 @@ public class OLDShiningLight extends AbstractEvent {
 
       default: 
         logMetric("Ignored");
-        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText("NL You walk around it, wondering what could have been");
+        com.megacrit.cardcrawl.events.RoomEventDialog.updateBodyText(DIALOG_3);
         this.screenNum = 1;
         com.megacrit.cardcrawl.events.RoomEventDialog.updateDialogOption(0, "[Leave]");
         com.megacrit.cardcrawl.events.RoomEventDialog.removeDialogOption(1);
@@ -141,6 +141,6 @@ public class OLDShiningLight extends AbstractEvent {
   }
   
   public void logMetric(String actionTaken) {
-    logMetric("Shining Light", actionTaken);
+    logMetric(NAME, actionTaken);
   }
 }

@@ -20,7 +20,7 @@ public class OLDTarPuddle extends com.megacrit.cardcrawl.events.AbstractImageEve
     private CurScreen() {}
   }
   
-  public OLDTarPuddle() { super("Tower of Goop", "You fall into a puddle. @IT'S@ @MADE@ @OF@ @TARRY@ @GOOP!!@ NL After grasping at plants and brick for an hour, you are freed. You throw up the swallowed goop... NL The @texture@ was like curdled milk with chunks of raisins. NL The ~smell~ was of decayed plant matter with a hint of grass and gasoline. The taste... NL You decide it's better to stop describing it.", "images/events/tar.png");
+  public OLDTarPuddle() { super(NAME, DIALOG_1, "images/events/tar.png");
     
 
     com.megacrit.cardcrawl.events.GenericEventDialog.setDialogOption("[Bleck!] A random card is removed from your deck.");
@@ -37,14 +37,14 @@ public class OLDTarPuddle extends com.megacrit.cardcrawl.events.AbstractImageEve
       AbstractCard c = com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.masterDeck.getRandomCard(false);
       com.megacrit.cardcrawl.dungeons.AbstractDungeon.effectList.add(new com.megacrit.cardcrawl.vfx.cardManip.PurgeCardEffect(c));
       com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.masterDeck.removeCard(c);
-      com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText("NL NL Bleck...");
+      com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(RESULT_DIALOG);
       // After the removal the only option is Proceed, and RESULT takes any press as opening the
       // map.
       com.megacrit.cardcrawl.events.GenericEventDialog.clearAllDialogs();
       com.megacrit.cardcrawl.events.GenericEventDialog.setDialogOption("[ #bProceed ]");
       this.screen = CurScreen.RESULT;
       // Logs through the static method directly with the same event name the instance helper uses.
-      AbstractEvent.logMetric("Tower of Goop", "Gooped");
+      AbstractEvent.logMetric(NAME, "Gooped");
       break;
     
 
@@ -55,5 +55,5 @@ public class OLDTarPuddle extends com.megacrit.cardcrawl.events.AbstractImageEve
     
   }
   
-  public void logMetric(String actionTaken) { AbstractEvent.logMetric("Tower of Goop", actionTaken); }
+  public void logMetric(String actionTaken) { AbstractEvent.logMetric(NAME, actionTaken); }
 }

@@ -26,7 +26,7 @@ public class OLDTwinMerchants extends AbstractEvent {
     public OLDTwinMerchants() {
         // The body is DIALOG_1 followed by DIALOG_2; DIALOG_2's leading spaces separate the two
         // sentences.
-        this.body = "Entering a fairly open area in this demented landscape, you are stunned to see *two* of the shopkeeper you have inexplicably seen scattered throughout the Spire. As you approach them the one calls out to you.  W e l c o m e!  We are conducting important market research to determine what adventurers prefer. Please take a look at our goods. (Except for the rugs)";
+        this.body = DIALOG_1 + DIALOG_2;
         RoomEventDialog.addDialogOption("Go Shopping!");
         this.hasDialog = true;
         this.hasFocus = true;

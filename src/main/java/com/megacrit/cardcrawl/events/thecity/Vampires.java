@@ -29,7 +29,7 @@ public class Vampires
 {
   private static final Logger logger = LogManager.getLogger(Vampires.class.getName());
   public static final String ID = "Vampires";
-  private static final EventStrings eventStrings = CardCrawlGame.languagePack.getEventString("Vampires");
+  private static final EventStrings eventStrings = CardCrawlGame.languagePack.getEventString(ID);
   public static final String NAME = eventStrings.NAME;
   public static final String[] DESCRIPTIONS = eventStrings.DESCRIPTIONS;
   public static final String[] OPTIONS = eventStrings.OPTIONS;
@@ -217,6 +217,6 @@ public class Vampires
   
   public void logMetric(String actionTaken)
   {
-    AbstractEvent.logMetric("Vampires", actionTaken);
+    AbstractEvent.logMetric(ID, actionTaken);
   }
 }

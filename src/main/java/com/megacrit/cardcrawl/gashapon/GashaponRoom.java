@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
-import com.megacrit.cardcrawl.events.AbstractEvent;
 import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.unlock.UnlockTracker;
 
@@ -69,7 +68,7 @@ public class GashaponRoom extends AbstractRoom {
 
         // waitTimer must be exactly zero and the event must have lost focus. Combat rooms are
         // never marked complete here.
-        if ((((AbstractEvent) this.event).waitTimer == 0.0F) && (!this.event.hasFocus) && (this.phase != RoomPhase.COMBAT)) {
+        if ((this.event.waitTimer == 0.0F) && (!this.event.hasFocus) && (this.phase != RoomPhase.COMBAT)) {
             this.phase = RoomPhase.COMPLETE;
             this.event.reopen();
         }

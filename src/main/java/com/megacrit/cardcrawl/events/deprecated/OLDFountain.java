@@ -30,9 +30,7 @@ public class OLDFountain extends AbstractTextEvent {
                 switch (buttonPressed) {
                     case 0:
                         AbstractDungeon.player.loseGold(1);
-                        String msg = getBossInfo();
-                        msg = msg + " NL You're not entirely sure what these visions entail, but you press on.";
-                        GenericEventDialog.updateBodyText(msg);
+                        GenericEventDialog.updateBodyText(getBossInfo() + " NL You're not entirely sure what these visions entail, but you press on.");
 
                         this.screenNum = 1;
                         GenericEventDialog.updateDialogOption(0, "[ #bProceed ]");

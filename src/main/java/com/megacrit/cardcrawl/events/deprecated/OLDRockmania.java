@@ -49,8 +49,7 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
       case 1: 
         // MathUtils.random(0, 99) includes both ends, so a rate of N gives exactly N chances in
         // 100.
-        int random = com.badlogic.gdx.math.MathUtils.random(0, 99);
-        if (random < this.ACTUAL_RATE) {
+        if (com.badlogic.gdx.math.MathUtils.random(0, 99) < this.ACTUAL_RATE) {
           com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_3);
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.getCurrRoom().spawnRelicAndObtain(com.megacrit.cardcrawl.core.Settings.WIDTH / 2, com.megacrit.cardcrawl.core.Settings.HEIGHT / 2, new com.megacrit.cardcrawl.relics.ChampionsBelt());
           logMetric("Challenge", 0);

@@ -62,24 +62,21 @@ public class Vampires
       GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Red());
       if (this.hasVial)
       {
-        String vialName = new BloodVial().name;
-        GenericEventDialog.setDialogOption(OPTIONS[3] + vialName + OPTIONS[4], new Bite_Red());
+        GenericEventDialog.setDialogOption(OPTIONS[3] + new BloodVial().name + OPTIONS[4], new Bite_Red());
       }
       break;
     case THE_SILENT:
       GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Green());
       if (this.hasVial)
       {
-        String vialName = new BloodVial().name;
-        GenericEventDialog.setDialogOption(OPTIONS[3] + vialName + OPTIONS[4], new Bite_Green());
+        GenericEventDialog.setDialogOption(OPTIONS[3] + new BloodVial().name + OPTIONS[4], new Bite_Green());
       }
       break;
     case CROWBOT: 
       GenericEventDialog.setDialogOption(OPTIONS[0] + HP_DRAIN_PERCENT + OPTIONS[1], new Bite_Blue());
       if (this.hasVial)
       {
-        String vialName = new BloodVial().name;
-        GenericEventDialog.setDialogOption(OPTIONS[3] + vialName + OPTIONS[4], new Bite_Blue());
+        GenericEventDialog.setDialogOption(OPTIONS[3] + new BloodVial().name + OPTIONS[4], new Bite_Blue());
       }
       break;
     }

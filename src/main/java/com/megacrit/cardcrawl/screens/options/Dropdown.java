@@ -48,7 +48,7 @@ public class Dropdown {
         this.type = type;
         this.x = x;
         // x is used as given, while y is scaled and offset from the options row.
-        this.y = Settings.OPTION_Y + (float) y * Settings.scale;
+        this.y = Settings.OPTION_Y + y * Settings.scale;
         hb = new Hitbox(WIDTH * Settings.scale, HEIGHT * Settings.scale);
         hb.move(x, this.y + -6.0F * Settings.scale);
         populateList();

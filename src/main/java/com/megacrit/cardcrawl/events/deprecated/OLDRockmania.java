@@ -58,9 +58,9 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
         } else {
           // The loss is 15% of current HP, rounded; at 40 HP that is 6, and at 3 HP it rounds to
           // 0.
-          int DAMAGE = Math.round(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.currentHealth * HP_LOSS);
-          logMetric("Challenge", DAMAGE);
-          com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.damage(new DamageInfo(null, DAMAGE));
+          int damage = Math.round(com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.currentHealth * HP_LOSS);
+          logMetric("Challenge", damage);
+          com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.damage(new DamageInfo(null, damage));
           com.megacrit.cardcrawl.events.GenericEventDialog.updateBodyText(DIALOG_4);
           com.megacrit.cardcrawl.events.GenericEventDialog.updateDialogOption(0, "Shamed and humiliated. [ #bLeave ]");
         }

@@ -47,17 +47,17 @@ public class OLDShimmeringPuddle extends AbstractImageEvent
     switch (this.screen) {
     case INTRO: 
       if (buttonPressed == 0) {
-        ArrayList<AbstractCard> tmp = new ArrayList<>();
+        ArrayList<AbstractCard> rareCards = new ArrayList<>();
         for (AbstractCard c : com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.masterDeck.group) {
           // Cards held in bottle relics are left out, so the bottled card is never the one taken.
           if ((c.rarity == com.megacrit.cardcrawl.cards.AbstractCard.CardRarity.RARE) && (!c.inBottleLightning) && (!c.inBottleFlame)) {
-            tmp.add(c);
+            rareCards.add(c);
           }
         }
         // With no eligible rare card nothing is removed, yet the result text and metric still
         // report a loss.
-        if (!tmp.isEmpty()) {
-          AbstractCard c = tmp.get(com.badlogic.gdx.math.MathUtils.random(tmp.size() - 1));
+        if (!rareCards.isEmpty()) {
+          AbstractCard c = rareCards.get(com.badlogic.gdx.math.MathUtils.random(rareCards.size() - 1));
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.player.masterDeck.removeCard(c);
           com.megacrit.cardcrawl.dungeons.AbstractDungeon.effectList.add(new com.megacrit.cardcrawl.vfx.cardManip.PurgeCardEffect(c));
         }

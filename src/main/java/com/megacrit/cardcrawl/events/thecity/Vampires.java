@@ -152,8 +152,8 @@ public class Vampires
       // throw a concurrent modification error.
       while (i.hasNext())
       {
-        AbstractCard e = i.next();
-        if ((e instanceof Strike_Red)) {
+        AbstractCard c = i.next();
+        if ((c instanceof Strike_Red)) {
           i.remove();
         }
       }
@@ -172,8 +172,8 @@ public class Vampires
       Iterator<AbstractCard> i = AbstractDungeon.player.masterDeck.group.iterator();
       while (i.hasNext())
       {
-        AbstractCard e = i.next();
-        if ((e instanceof Strike_Green)) {
+        AbstractCard c = i.next();
+        if ((c instanceof Strike_Green)) {
           i.remove();
         }
       }
@@ -191,8 +191,8 @@ public class Vampires
       Iterator<AbstractCard> i = AbstractDungeon.player.masterDeck.group.iterator();
       while (i.hasNext())
       {
-        AbstractCard e = i.next();
-        if ((e instanceof Strike_Blue)) {
+        AbstractCard c = i.next();
+        if ((c instanceof Strike_Blue)) {
           i.remove();
         }
       }

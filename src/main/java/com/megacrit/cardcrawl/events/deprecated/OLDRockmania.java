@@ -16,8 +16,8 @@ public class OLDRockmania extends com.megacrit.cardcrawl.events.AbstractImageEve
   private static final float HP_LOSS = 0.15F;
   private int screenNum = 0;
   /**
-   * The success chance is 0, and the draw at line 172 ranges over 0 to 99, so the challenge always
-   * fails while this stays 0.
+   * The success chance is 0, and the draw in buttonEffect ranges over 0 to 99, so the challenge
+   * always fails while this stays 0.
    */
   private int ACTUAL_RATE = 0;
   
